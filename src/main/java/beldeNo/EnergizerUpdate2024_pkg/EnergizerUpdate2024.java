@@ -744,7 +744,7 @@ public class EnergizerUpdate2024 extends Model {
 	 * Puts the object back at its start position of 0.1 without changing Etot or the curve.
 	 */
 	public void resetTime() {
-		_pause();
+		pauser();
 		tt = 0.0;
 		x_obj = 0.1;
 	}
