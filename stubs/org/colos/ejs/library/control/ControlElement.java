@@ -9,11 +9,16 @@ package org.colos.ejs.library.control;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public abstract class ControlElement {
+	/** How a number shows where no format is given. */
+	public static final String NUMBER = "0.###";
 	protected EjsControl control;
 	private final Map<String, String> properties = new LinkedHashMap<String, String>();
 	private final Map<String, Object> values = new HashMap<String, Object>();
@@ -86,10 +91,16 @@ public abstract class ControlElement {
 		return value == null ? def : Boolean.parseBoolean(value.toString());
 	}
 
-	/** A text; a bound value shows as itself, and "$\Delta$" as the Greek letter. */
+	/** A text; a bound number shows with up to three decimals, and "$\Delta$" as the Greek letter. */
 	public String text(String property) {
 		Object value = values.get(property);
+		if (value instanceof Double) return format(NUMBER, (Double) value);
 		return value == null ? "" : value.toString().replace("$\\Delta$", "\u0394");
+	}
+
+	/** The number in a DecimalFormat pattern such as "0.00", with '.' as the decimal point. */
+	public static String format(String pattern, double number) {
+		return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT)).format(number);
 	}
 
 	/** A colour: a name in any case, or "r,g,b[,a]". */

@@ -6,9 +6,6 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Color;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 import javax.swing.JTextField;
 import javax.swing.event.DocumentEvent;
@@ -66,8 +63,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
 	}
 
 	private void show() {
-		String pattern = get("format") == null ? "0.###" : text("format");
-		String text = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT)).format(number("variable", 0, 0));
+		String text = format(get("format") == null ? NUMBER : text("format"), number("variable", 0, 0));
 		showing = true;
 		if (!text.equals(field.getText())) field.setText(text);
 		field.setBackground(normal);
