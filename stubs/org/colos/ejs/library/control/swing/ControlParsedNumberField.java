@@ -15,7 +15,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
 	private static final Color EDITING = new Color(255, 255, 180);
 	private final JTextField field = new JTextField();
 	private final Color normal = field.getBackground();
-	private boolean showing = false;
+	private boolean showing = false, editing = false;
 
 	public ControlParsedNumberField() {
 		field.getDocument().addDocumentListener(new DocumentListener() {
@@ -40,6 +40,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
 
 	private void edited() {
 		if (showing || !field.isEditable()) return;
+		editing = true;
 		control.blockVariable(getProperty("variable"));
 		field.setBackground(EDITING);
 	}
@@ -51,6 +52,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
 		} catch (NumberFormatException exc) {
 			value = number("variable", 0, 0);
 		}
+		editing = false;
 		write("variable", value);
 		act("action");
 	}
@@ -62,7 +64,9 @@ public class ControlParsedNumberField extends ControlSwingElement {
 		else super.changed(property, value);
 	}
 
+	/** Shows the variable, unless the user is editing it. */
 	private void show() {
+		if (editing) return;
 		String text = format(get("format") == null ? NUMBER : text("format"), number("variable", 0, 0));
 		showing = true;
 		if (!text.equals(field.getText())) field.setText(text);
