@@ -363,8 +363,9 @@ public class EnergizerUpdate2024 extends Model {
 			DecimalFormat df = (DecimalFormat) nf;
 			DecimalFormatSymbols symb = df.getDecimalFormatSymbols();
 			// Sets '.' as the decimal separator on the symbols object returned by the default
-			// NumberFormat instance.
+			// NumberFormat instance, and sets the symbols back on that instance.
 			symb.setDecimalSeparator('.');
+			df.setDecimalFormatSymbols(symb);
 		}
 		// End of code inserted in models
 		_simulation = new EnergizerUpdate2024Simulation(this,name,frame,_url,_buildView);
@@ -534,10 +535,11 @@ public class EnergizerUpdate2024 extends Model {
 		x_obj = x_obj+k2x;
 		v_obj = v_obj+k2v;
 		PE_now = cs_function(x_obj);
-		// Keeps the direction of motion but takes its size from Etot - PE_now. A velocity that is
-		// exactly zero stays zero, because the sign cannot be found from it.
+		// Keeps the direction of motion but takes its size from Etot - PE_now, or zero where the
+		// step overshot a turning point. A velocity that is exactly zero stays zero, because the
+		// sign cannot be found from it.
 		if(Math.abs(v_obj)>0.0){
-			v_obj = Math.sqrt(2.0*(Etot-PE_now))*v_obj/Math.abs(v_obj);
+			v_obj = Math.sqrt(2.0*Math.max(Etot-PE_now,0.0))*v_obj/Math.abs(v_obj);
 		}else{
 			v_obj = 0.0;
 		}

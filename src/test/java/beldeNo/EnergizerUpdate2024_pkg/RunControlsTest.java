@@ -80,6 +80,20 @@ public class RunControlsTest extends ExplorerTestCase {
 	}
 
 	@Test
+	public void theObjectTurnsBackBeforeAHillItCannotClimb() throws Exception {
+		start();
+		shape(new double[] { 0, 0, 0, 0.5, 0, 0, 0 }, 0.05);
+		model._simulation.setFPS(200);
+		onEdt(() -> view.twoStateButton.doClick());
+		waitWhilePlaying(Double.MAX_VALUE);
+		onEdt(() -> {
+			assertTrue(model.x_obj <= -0.02);
+			assertTrue(model.v_obj < 0);
+			assertEquals("play", view.twoStateButton.getText());
+		});
+	}
+
+	@Test
 	public void stepAdvancesOneTimeStep() throws Exception {
 		start();
 		onEdt(() -> view.stepButton.doClick());
