@@ -126,14 +126,14 @@ public class EnergizerUpdate2024 extends Model {
 	 * Knot spacing for c_n evenly spaced control points on [0,1]; with c_n = 7 this is 1/6.
 	 * _resetModel recomputes it, so a changed c_n takes effect there.
 	 */
-	public double ddx = 1.0/((double)(c_n-1));
+	public double ddx = 1.0/(c_n-1);
 	public int p_n = 65;
 	public double[] p_x;
 	public double[] p_y;
 	/**
 	 * Sample spacing is 1/p_n rather than 1/(p_n-1), so the last sample sits at 64/65, not at 1.
 	 */
-	public double pdx = 1.0/((double)p_n);
+	public double pdx = 1.0/p_n;
 	public double[] p_dx;
 	public double[] p_dy;
 	public double[] a;
@@ -419,7 +419,7 @@ public class EnergizerUpdate2024 extends Model {
 		for(int i = 0; i<c_n; i++){
 			c_y[i] = 0.0;
 		}
-		ddx = 1.0/((double)(c_n-1));
+		ddx = 1.0/(c_n-1);
 		p_n = 65;
 		p_x = new double[p_n];
 		for(int i = 0; i<p_n; i++){
@@ -429,7 +429,7 @@ public class EnergizerUpdate2024 extends Model {
 		for(int i = 0; i<p_n; i++){
 			p_y[i] = 0.0;
 		}
-		pdx = 1.0/((double)p_n);
+		pdx = 1.0/p_n;
 		p_dx = new double[p_n];
 		for(int i = 0; i<p_n; i++){
 			p_dx[i] = pdx;
@@ -501,18 +501,18 @@ public class EnergizerUpdate2024 extends Model {
 	public void _initialization1() {
 		for(int i = 0; i<c_n; i++)
 		{
-			c_x[i]=((float) i)*ddx;
+			c_x[i]=i*ddx;
 		}
 		for(int i = 0; i<p_n; i++)
 		{
-			p_x[i]=((float) i)*pdx;
+			p_x[i]=i*pdx;
 		}
 	}
 	
 	public void _initialization2() {
 		for(int i = 0; i<p_n; i++)
 		{
-			xd[i]=((float) i)*pdx;
+			xd[i]=i*pdx;
 		}
 	}
 	
@@ -559,12 +559,12 @@ public class EnergizerUpdate2024 extends Model {
 	 */
 	public void _constraints1() {
 		for(int i = 0; i<c_n; i++){
-			c_x[i]=((float) i)*ddx;
+			c_x[i]=i*ddx;
 			c_y[i] = Math.min(c_y[i],1.0);
 			c_y[i] = Math.max(c_y[i],-1.0);
 		}
 		for(int i = 0; i<p_n; i++){
-			double loc_x = ((double) i)*pdx;
+			double loc_x = i*pdx;
 			p_y[i] = cs_function(loc_x);
 			// Forward difference over one sample step, used as the drawn slope segment at each
 			// point.
@@ -606,7 +606,7 @@ public class EnergizerUpdate2024 extends Model {
 	
 	public void _constraints3() {
 		for(int i = 0; i<p_n; i++){
-			double loc_x = ((double) i)*pdx;
+			double loc_x = i*pdx;
 			yf[i] = force(loc_x);
 			dyf[i] = force(loc_x+pdx)-yf[i];
 		}

@@ -37,12 +37,12 @@ public class EnergizerUpdate2024Applet extends LauncherApplet {
 		// With a parent frame the model gets the "main" name and that frame; without one it is
 		// built with null name and frame.
 		if (getParentFrame()!=null) {
-		  _model = new EnergizerUpdate2024("main",getParentFrame(),getCodeBase(),this,(String[])null,true);
+		  _model = new EnergizerUpdate2024("main",getParentFrame(),getCodeBase(),this,null,true);
 		  _simulation = _model._getSimulation();
 		  _view = _model._getView();
 		}
 		else {
-    		_model = new EnergizerUpdate2024(null,null,getCodeBase(),this,(String[])null,true);
+    		_model = new EnergizerUpdate2024(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -56,14 +56,14 @@ public class EnergizerUpdate2024Applet extends LauncherApplet {
 	 * Resets the applet
 	 */
 	public void _reset() {
-			((EnergizerUpdate2024) _model)._reset();
+			_model._reset();
 	}
 
 	/**
 	 * Initializes the applet
 	 */
 	public void _initialize() {
-		((EnergizerUpdate2024) _model)._initialize();
+		_model._initialize();
 	}
 	
 	/**

@@ -30,7 +30,7 @@ class EnergizerUpdate2024Simulation extends Simulation {
   	_model._simulation = this;
     // The new view is stored both on the model and here, so setViewLocale can reach elements
     // without casting.
-    mMainView = (EnergizerUpdate2024View) (_model._view = new EnergizerUpdate2024View (this,name,frame));
+    mMainView = _model._view = new EnergizerUpdate2024View (this,name,frame);
     setView(_model._view);
 	// Only in an applet is the "main" window captured, after the view exists.
 	if (_model._isApplet()) _model._getApplet().captureWindow(_model,"main");
