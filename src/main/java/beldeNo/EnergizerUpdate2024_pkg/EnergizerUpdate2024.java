@@ -49,11 +49,9 @@ public class EnergizerUpdate2024 extends Model {
 	 */
 	public void _initializeModel() {
 		__shouldBreak = false;
-		boolean init1 = _isEnabled_initialization1;
-		boolean init2 = _isEnabled_initialization2;
-		if(init1) _initialization1();
+		if(_isEnabled_initialization1) _initialization1();
 		if(__shouldBreak) return;
-		if(init2) _initialization2();
+		if(_isEnabled_initialization2) _initialization2();
 		if(__shouldBreak) return;
 		_initializeSolvers();
 	}
@@ -68,8 +66,7 @@ public class EnergizerUpdate2024 extends Model {
 	
 	public void _stepModel() {
 		__shouldBreak = false;
-		boolean evol1 = _isEnabled_evolution1;
-		if(evol1) _evolution1();
+		if(_isEnabled_evolution1) _evolution1();
 		if(__shouldBreak) return;
 	}
 	
@@ -80,17 +77,13 @@ public class EnergizerUpdate2024 extends Model {
 	 */
 	public void _updateModel() {
 		__shouldBreak = false;
-		boolean cons1 = _isEnabled_constraints1;
-		boolean cons2 = _isEnabled_constraints2;
-		boolean cons3 = _isEnabled_constraints3;
-		boolean cons4 = _isEnabled_constraints4;
-		if(cons1) _constraints1();
+		if(_isEnabled_constraints1) _constraints1();
 		if(__shouldBreak) return;
-		if(cons2) _constraints2();
+		if(_isEnabled_constraints2) _constraints2();
 		if(__shouldBreak) return;
-		if(cons3) _constraints3();
+		if(_isEnabled_constraints3) _constraints3();
 		if(__shouldBreak) return;
-		if(cons4) _constraints4();
+		if(_isEnabled_constraints4) _constraints4();
 		if(__shouldBreak) return;
 	}
 	
@@ -291,7 +284,6 @@ public class EnergizerUpdate2024 extends Model {
 		ResourceLoader.addSearchPath("beldeNo/");
 		// Now check different usages that can set the path to the library
 		boolean pathSet = false;
-		boolean ospSystem = false;
 		try {
 			if("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
 		} catch (Exception exc) {
@@ -300,7 +292,6 @@ public class EnergizerUpdate2024 extends Model {
 
 		try {
 			if(System.getProperty("osp_ejs")!=null) {
-				ospSystem = true;
 				Simulation.setPathToLibrary("E:/bin/EJS/EjsS_5.3_180211/bin/config/");
 				pathSet = true;
 			}
