@@ -56,9 +56,9 @@ class EnergizerUpdate2024Simulation extends Simulation {
 	 * Lists only "main"; it must agree with getMainWindow and the name passed to captureWindow.
 	 */
 	public List<String> getWindowsList() {
-		List<String> expectedValues = new ArrayList<String>();
-		expectedValues.add("main");
-		return expectedValues;
+		List<String> windowNames = new ArrayList<String>();
+		windowNames.add("main");
+		return windowNames;
 	}
 
 	public String getMainWindow() {
