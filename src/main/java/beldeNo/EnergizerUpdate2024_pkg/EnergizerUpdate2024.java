@@ -630,12 +630,6 @@ public class EnergizerUpdate2024 extends Model {
 			if(!is_running){
 				warning_display = true;
 			}
-			// Returns the value of the piecewise cubic through the control points: a[seg] + b*dx +
-			// c*dx² + d*dx³, where dx is measured from the left knot of the segment. Points left
-			// of c_x[0] use segment 0 and points at or right of the last knot use segment c_n-2,
-			// so the outer cubics are extended rather than clamped. For example, with c_n = 7 the
-			// knots are 1/6 apart, and xc = 0.25 falls in segment 1 with dx = 0.25 - 0.1667 =
-			// 0.0833.
 			KE_now = 0.0;
 		}
 		// The same 1.2 offset is added to both displayed energies, so their difference is still
@@ -644,6 +638,14 @@ public class EnergizerUpdate2024 extends Model {
 		Etot_disp = Etot+1.2;
 	}
 	
+	/**
+	 * Returns the value of the piecewise cubic through the control points: a[seg] + b*dx +
+	 * c*dx² + d*dx³, where dx is measured from the left knot of the segment. Points left
+	 * of c_x[0] use segment 0 and points at or right of the last knot use segment c_n-2,
+	 * so the outer cubics are extended rather than clamped. For example, with c_n = 7 the
+	 * knots are 1/6 apart, and xc = 0.25 falls in segment 1 with dx = 0.25 - 0.1667 =
+	 * 0.0833.
+	 */
 	public double cs_function(double xc) {
 		int seg = 1;
 		if(xc<c_x[0]){
